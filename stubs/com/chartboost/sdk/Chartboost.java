@@ -4,7 +4,6 @@ package com.chartboost.sdk;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.util.Log;
 
 public final class Chartboost {
@@ -51,23 +50,27 @@ public final class Chartboost {
         Log.i(TAG, "cacheInterstitial " + location);
     }
 
+    public static void cacheMoreApps(String location) {
+        Log.i(TAG, "cacheMoreApps " + location);
+    }
+
     public static void cacheRewardedVideo(String location) {
         Log.i(TAG, "cacheRewardedVideo " + location);
     }
 
     public static void showInterstitial(String location) {
         Log.i(TAG, "showInterstitial " + location);
-        show(dialog -> delegate.didDismissInterstitial(location));
+        show(() -> delegate.didDismissInterstitial(location));
     }
 
     public static void showMoreApps(String location) {
         Log.i(TAG, "showMoreApps " + location);
-        show(dialog -> delegate.didDismissMoreApps(location));
+        show(() -> delegate.didDismissMoreApps(location));
     }
 
-    private static void show(DialogInterface.OnDismissListener onDismiss) {
+    private static void show(Runnable onDismiss) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
-        dialog.setOnDismissListener(onDismiss);
+        dialog.setOnDismissListener(shown -> onDismiss.run());
         dialog.show();
     }
 }

@@ -130,7 +130,7 @@ public class LegSurgery extends Cocos2dxActivity{
     	}
     	@Override
     	public void didDismissMoreApps(String location){
-    		Chartboost.showMoreApps(location);
+    		Chartboost.cacheMoreApps(location);
     	}
     	@Override
     	public void didDismissRewardedVideo(String location){

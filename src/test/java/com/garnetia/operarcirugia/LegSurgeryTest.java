@@ -98,14 +98,17 @@ public class LegSurgeryTest {
     }
 
     @Test
-    public void chartboostHearsLifecycleAndCachesAgainAfterInterstitial() {
+    public void chartboostHearsLifecycleAndCachesAgainAfterDismissals() {
         var controller = launch();
         controller.get().showCBInterstitial();
+        ShadowDialog.getLatestDialog().dismiss();
+        com.chartboost.sdk.Chartboost.showMoreApps("Default");
         ShadowDialog.getLatestDialog().dismiss();
         idle();
         controller.pause().stop().destroy();
         assertEquals(List.of("startWithAppId YOUR_CHARTBOOST_APP_ID", "setDelegate", "onCreate", "onStart", "onResume",
-                "showInterstitial Default", "cacheInterstitial Default", "onPause", "onStop", "onDestroy"),
+                "showInterstitial Default", "showMoreApps Default", "cacheInterstitial Default",
+                "cacheMoreApps Default", "onPause", "onStop", "onDestroy"),
                 ShadowLog.getLogsForTag("Chartboost").stream().map(item -> item.msg).toList());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads, reaching no ad server: a load answers later on the main thread, loaded while a
-// network is connected, else failed with error code 2 (network error).
+// network is connected, else failed with error code 2.
 package com.google.android.gms.ads;
 
 import android.content.Context;
