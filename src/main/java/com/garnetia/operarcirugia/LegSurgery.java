@@ -25,7 +25,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 public class LegSurgery extends Cocos2dxActivity{
     
     private static final String kADMOB_UNITID = "YOUR_ADMOB_BANNER_UNIT_ID";
-    private static final String kADMOB_INTERSTITIAL_UINTID = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
+    private static final String kADMOB_INTERSTITIAL_UNITID = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
     private static final String kCB_APP_ID= "YOUR_CHARTBOOST_APP_ID";
     private static final String kCB_APP_SIGN = "YOUR_CHARTBOOST_APP_SIGNATURE";
     private static final int HANDLER_KEY_BACK = 1;
@@ -51,7 +51,7 @@ public class LegSurgery extends Cocos2dxActivity{
     			switch(msg.what)
     			{
     			case HANDLER_KEY_BACK:
-    				showExitGameConformDialog();
+    				showExitGameConfirmDialog();
     				break;
     			default:
     				break;
@@ -66,7 +66,7 @@ public class LegSurgery extends Cocos2dxActivity{
     	_showAdBanner();
     //Admob interstitail ads
     	this.interstitialAd = new InterstitialAd(this);
-   	this.interstitialAd.setAdUnitId(kADMOB_INTERSTITIAL_UINTID);
+   	this.interstitialAd.setAdUnitId(kADMOB_INTERSTITIAL_UNITID);
     	this.interstitialAd.setAdListener(new AdListener(){
     		@Override
     		public void onAdLoaded(){
@@ -101,7 +101,7 @@ public class LegSurgery extends Cocos2dxActivity{
     	// thread calls this; calling it before onCreate throws on the null handler.
     	_handler.sendMessage(msg);
     }
-    private void showExitGameConformDialog()
+    private void showExitGameConfirmDialog()
     {
     	AlertDialog.Builder builder = new AlertDialog.Builder(this)
         .setIcon(R.drawable.ic_launcher)
