@@ -31,7 +31,7 @@ public class LegSurgery extends Cocos2dxActivity{
     private static final int HANDLER_KEY_BACK = 1;
     private static LegSurgery selfRef = null;
     private static Handler _handler = null;
-    private RelativeLayout _bottomAdLayout = null;
+    private RelativeLayout _topAdLayout = null;
     private InterstitialAd interstitialAd = null;
       
     static
@@ -186,7 +186,7 @@ public class LegSurgery extends Cocos2dxActivity{
 	}
 	
 	private void _showAdBanner(){
-		RelativeLayout adlayout = _bottomAdLayout;
+		RelativeLayout adlayout = _topAdLayout;
 		// Only the first call builds the overlay and banner; later calls just make it visible
 		// again.
 		if (adlayout == null)	{
@@ -196,29 +196,29 @@ public class LegSurgery extends Cocos2dxActivity{
 			// it.
 			LayoutParams params = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 			addContentView(adlayout, params);
-			_bottomAdLayout = adlayout;
+			_topAdLayout = adlayout;
 			adlayout.setGravity(Gravity.TOP|Gravity.CENTER_HORIZONTAL);
 			adlayout.bringToFront();		
-			AdView bottomAdBanner = new AdView(this);
-			bottomAdBanner.setAdUnitId(kADMOB_UNITID);
-			bottomAdBanner.setAdSize(AdSize.SMART_BANNER);
+			AdView topAdBanner = new AdView(this);
+			topAdBanner.setAdUnitId(kADMOB_UNITID);
+			topAdBanner.setAdSize(AdSize.SMART_BANNER);
 			LayoutParams params2 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-			bottomAdBanner.setLayoutParams(params2);
-			_bottomAdLayout.addView(bottomAdBanner);			
-			bottomAdBanner.setAdListener(_botomAdListener);			
+			topAdBanner.setLayoutParams(params2);
+			_topAdLayout.addView(topAdBanner);			
+			topAdBanner.setAdListener(_topAdListener);			
 			AdRequest adrequest =new AdRequest.Builder().build();
-			bottomAdBanner.loadAd(adrequest);
+			topAdBanner.loadAd(adrequest);
 		}
 		else{
 			adlayout.setVisibility(View.VISIBLE);
 		}
 	}
 	/*this for admob admobbanner*/
-	private AdListener _botomAdListener = new AdListener()	{
+	private AdListener _topAdListener = new AdListener()	{
 		@Override
 		public void onAdLoaded(){
 			// Re-measures the overlay now that the banner has a real size.
-			_bottomAdLayout.requestLayout();
+			_topAdLayout.requestLayout();
 		}		
 		@Override
 		public void	onAdFailedToLoad(int errorCode){
